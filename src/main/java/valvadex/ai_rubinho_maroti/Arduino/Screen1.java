@@ -1,5 +1,7 @@
 package valvadex.ai_rubinho_maroti.Arduino;
 
+import android.util.Log;
+
 import com.google.appinventor.components.runtime.BluetoothClient;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Clock;
@@ -915,6 +917,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public void androidLogForm(Object message) {
+        if (debugForm != Boolean.FALSE) {
+            Log.i("Screen1", String.valueOf(message));
+        }
     }
 
     /**

@@ -1,0 +1,47 @@
+// Stand-in for the Scheme library's list procedures, as Screen1 calls them.
+package kawa.lib;
+
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.mapping.Procedure;
+
+public class lists {
+    public static final Procedure car = nth(0);
+    public static final Procedure cadr = nth(1);
+    public static final Procedure caddr = nth(2);
+    public static final Procedure cadddr = nth(3);
+    public static final Procedure cdr = new Procedure() {
+        @Override
+        public Object applyN(Object[] args) {
+            return ((Pair) args[0]).getCdr();
+        }
+    };
+
+    /**
+     * The procedure that gives the element at that index of a list.
+     */
+    private static Procedure nth(int index) {
+        return new Procedure() {
+            @Override
+            public Object applyN(Object[] args) {
+                Pair pair = (Pair) args[0];
+                for (int i = 0; i < index; i++) {
+                    pair = (Pair) pair.getCdr();
+                }
+                return pair.getCar();
+            }
+        };
+    }
+
+    public static Pair cons(Object car, Object cdr) {
+        return Pair.make(car, cdr);
+    }
+
+    public static LList reverse(LList list) {
+        LList reversed = LList.Empty;
+        for (Object rest = list; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+            reversed = Pair.make(((Pair) rest).getCar(), reversed);
+        }
+        return reversed;
+    }
+}
