@@ -27,7 +27,7 @@ public class Launcher {
             if (Component.class.isAssignableFrom(field.getType()) && field.getDeclaringClass() == Screen1.class && field.getType() != Screen1.class) {
                 View view = Peek.view(field.get(screen));
                 String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-                String shown = view == null ? "" : view.getVisibility() == View.VISIBLE ? " visible" : " hidden";
+                String shown = view == null ? " (non-visible)" : view.getVisibility() == View.VISIBLE ? " visible" : " hidden";
                 System.out.println("  " + field.getName() + text + shown);
             }
         }

@@ -1,5 +1,6 @@
 package valvadex.ai_rubinho_maroti.Arduino;
 
+import static com.google.appinventor.components.runtime.Peek.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,6 +34,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -71,16 +73,12 @@ public class Screen1Test {
         return Robolectric.buildActivity(Screen1.class).setup().get();
     }
 
-    private static View view(Object component) {
-        return Peek.view(component);
-    }
-
     private static String text(Object component) {
         return ((TextView) view(component)).getText().toString();
     }
 
-    private static boolean[] playing(Screen1 screen) {
-        return new boolean[]{playing(screen.Player1), playing(screen.Player2), playing(screen.Player3)};
+    private static String playing(Screen1 screen) {
+        return Arrays.toString(new boolean[]{playing(screen.Player1), playing(screen.Player2), playing(screen.Player3)});
     }
 
     private static boolean playing(Player player) {
@@ -181,23 +179,15 @@ public class Screen1Test {
     }
 
     @Test
-    public void eachTickShowsTheReadingAndPlaysTheSoundOfItsRange() throws IOException {
-        Screen1 screen = start();
-        connect(screen);
-        tick("80");
-        assertEquals("80", text(screen.txtDistancia));
-        assertTrue(playing(screen.Player1));
-    }
-
-    @Test
-    public void eachRangeStartsItsOwnPlayerOnly() throws IOException {
+    public void eachTickShowsTheReadingAndPlaysTheSoundOfItsRangeOnly() throws IOException {
         Screen1 screen = start();
         connect(screen);
         String[] readings = {"20", "50", "80", "150"};
-        boolean[][] expected = {{false, false, true}, {false, true, false}, {true, false, false}, {false, false, false}};
+        String[] expected = {"[false, false, true]", "[false, true, false]", "[true, false, false]", "[false, false, false]"};
         for (int i = 0; i < readings.length; i++) {
             tick(readings[i]);
-            assertEquals(readings[i], java.util.Arrays.toString(expected[i]), java.util.Arrays.toString(playing(screen)));
+            assertEquals(readings[i], text(screen.txtDistancia));
+            assertEquals(readings[i], expected[i], playing(screen));
         }
     }
 
@@ -208,7 +198,7 @@ public class Screen1Test {
         tick("50");
         tick("abc");
         assertEquals("abc", text(screen.txtDistancia));
-        assertEquals("[false, true, false]", java.util.Arrays.toString(playing(screen)));
+        assertEquals("[false, true, false]", playing(screen));
     }
 
     @Test
@@ -217,7 +207,7 @@ public class Screen1Test {
         tick("80");
         assertEquals("", text(screen.txtDistancia));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("[false, false, false]", java.util.Arrays.toString(playing(screen)));
+        assertEquals("[false, false, false]", playing(screen));
     }
 
     @Test
@@ -235,7 +225,7 @@ public class Screen1Test {
         tick("80");
         view(screen.btnDesligar).performClick();
         assertEquals(View.GONE, view(screen.txtDistancia).getVisibility());
-        assertEquals("[false, false, false]", java.util.Arrays.toString(playing(screen)));
+        assertEquals("[false, false, false]", playing(screen));
     }
 
     @Test

@@ -5,9 +5,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 
-public class TextBox extends TextComponent {
+public class TextBox extends ViewComponent {
     public TextBox(Component container) {
         super(container, new EditText(contextOf(container)));
+    }
+
+    public void Text(String text) {
+        ((EditText) view).setText(text);
     }
 
     public void Width(int width) {
@@ -18,7 +22,7 @@ public class TextBox extends TextComponent {
      * 0 left, 1 centre, 2 right.
      */
     public void TextAlignment(int alignment) {
-        text.setGravity(alignment == 1 ? Gravity.CENTER_HORIZONTAL : alignment == 2 ? Gravity.RIGHT : Gravity.LEFT);
+        ((EditText) view).setGravity(alignment == 1 ? Gravity.CENTER_HORIZONTAL : alignment == 2 ? Gravity.RIGHT : Gravity.LEFT);
     }
 
     public void Visible(boolean visible) {
