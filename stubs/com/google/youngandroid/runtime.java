@@ -103,7 +103,7 @@ public class runtime extends ModuleBody implements Runnable {
 
     /**
      * Creates the component in its container now, stores it in the form's field of its name,
-     * binds it, and runs its property thunk unless that is Boolean.FALSE.
+     * binds it, runs its property thunk unless that is Boolean.FALSE, then its Initialize.
      */
     public static Object addComponentWithinRepl(Object containerName, Object className, Object componentName, Object initThunk) throws Throwable {
         Object component = Invoke.make.apply2(className, lookup(containerName));
@@ -112,6 +112,7 @@ public class runtime extends ModuleBody implements Runnable {
         if (initThunk != Boolean.FALSE) {
             ((Procedure) initThunk).apply0();
         }
+        $Stthis$Mnform$St.callInitialize(component);
         return Values.empty;
     }
 

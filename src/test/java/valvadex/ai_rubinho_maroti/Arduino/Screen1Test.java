@@ -257,7 +257,7 @@ public class Screen1Test {
     }
 
     @Test
-    public void liveModeAppliesEachStepAtOnceAndEventsReachTheirHandlers() {
+    public void liveModeAppliesEachStepAtOnceAndEventsReachTheirHandlers() throws IOException {
         runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
         ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class);
         runtime.$Stthis$Mnform$St = controller.get();
@@ -267,6 +267,9 @@ public class Screen1Test {
         assertEquals(0, ((Number) screen.globalVarEnvironment.get(Screen1.G_DADOS)).intValue());
         assertEquals("desconectado", text(screen.lblStatus));
         assertSame(view(screen.HorizontalArrangement1), view(screen.btnBluetooth).getParent());
+        connect(screen);
+        tick("80");
+        assertEquals("80", text(screen.txtDistancia));
         view(screen.btnDesligar).performClick();
         assertEquals(View.GONE, view(screen.txtDistancia).getVisibility());
     }
