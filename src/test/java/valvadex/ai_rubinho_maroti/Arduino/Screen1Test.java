@@ -211,6 +211,19 @@ public class Screen1Test {
     }
 
     @Test
+    public void closingTheScreenStopsTheClockAndReleasesThePlayersAndTheConnection() throws IOException {
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        Screen1 screen = controller.get();
+        connect(screen);
+        tick("80");
+        controller.pause().stop().destroy();
+        tick("50");
+        assertEquals("80", text(screen.txtDistancia));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(Peek.player(screen.Player1)).getState());
+        assertFalse(socket.isConnected());
+    }
+
+    @Test
     public void ligarShowsTheDistance() {
         Screen1 screen = start();
         view(screen.btnDesligar).performClick();

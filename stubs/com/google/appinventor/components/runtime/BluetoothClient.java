@@ -18,6 +18,15 @@ public class BluetoothClient implements Component {
     private BluetoothSocket socket;
 
     public BluetoothClient(Form form) {
+        form.releaseOnDestroy.add(() -> {
+            try {
+                if (socket != null) {
+                    socket.close();
+                }
+            } catch (IOException e) {
+                // The screen is gone: there is no one left to tell.
+            }
+        });
     }
 
     /**

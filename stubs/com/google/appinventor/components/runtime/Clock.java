@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Fires Timer every second on the main looper, from Initialize on.
+ * Fires Timer every second on the main looper, from Initialize until the form is destroyed.
  */
 public class Clock implements Component {
     private static final long INTERVAL_MS = 1000;
@@ -19,6 +19,7 @@ public class Clock implements Component {
     };
 
     public Clock(Form form) {
+        form.releaseOnDestroy.add(() -> handler.removeCallbacks(tick));
     }
 
     public void Initialize() {

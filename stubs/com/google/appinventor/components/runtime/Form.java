@@ -6,6 +6,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A screen: an Activity that lays its components out one under another.
@@ -16,6 +18,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
     private String appName;
     private String aboutScreen;
     private String openScreenAnimation;
+    // What the components release when the screen is destroyed.
+    final List<Runnable> releaseOnDestroy = new ArrayList<>();
 
     /**
      * Becomes the active form, lays out its content, then lets the screen define itself.
@@ -28,6 +32,14 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
         layout.setOrientation(LinearLayout.VERTICAL);
         setContentView(layout);
         $define();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Runnable release : releaseOnDestroy) {
+            release.run();
+        }
+        super.onDestroy();
     }
 
     public static Form getActiveForm() {

@@ -15,6 +15,7 @@ public class Player implements Component {
 
     public Player(Form form) {
         this.form = form;
+        form.releaseOnDestroy.add(player::release);
     }
 
     public void Source(String path) throws IOException {
