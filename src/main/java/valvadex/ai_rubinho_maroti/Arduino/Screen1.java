@@ -57,41 +57,41 @@ import kawa.standard.require;
  */
 public class Screen1 extends Form implements Runnable {
     public static Screen1 Screen1;
-    static ModuleMethod thunk1 = null;
-    static ModuleMethod thunk10 = null;
-    static ModuleMethod thunk11 = null;
-    static ModuleMethod thunk12 = null;
-    static ModuleMethod thunk13 = null;
-    static ModuleMethod thunk14 = null;
-    static ModuleMethod thunk15 = null;
-    static ModuleMethod thunk16 = null;
-    static ModuleMethod thunk17 = null;
-    static ModuleMethod thunk18 = null;
-    static ModuleMethod thunk19 = null;
-    static ModuleMethod thunk2 = null;
-    static ModuleMethod thunk20 = null;
-    static ModuleMethod thunk21 = null;
-    static ModuleMethod thunk22 = null;
-    static ModuleMethod thunk23 = null;
-    static ModuleMethod thunk24 = null;
-    static ModuleMethod thunk25 = null;
-    static ModuleMethod thunk26 = null;
-    static ModuleMethod thunk27 = null;
-    static ModuleMethod thunk28 = null;
-    static ModuleMethod thunk29 = null;
-    static ModuleMethod thunk3 = null;
-    static ModuleMethod thunk30 = null;
-    static ModuleMethod thunk31 = null;
-    static ModuleMethod thunk32 = null;
-    static ModuleMethod thunk33 = null;
-    static ModuleMethod thunk34 = null;
-    static ModuleMethod thunk35 = null;
-    static ModuleMethod thunk4 = null;
-    static ModuleMethod thunk5 = null;
-    static ModuleMethod thunk6 = null;
-    static ModuleMethod thunk7 = null;
-    static ModuleMethod thunk8 = null;
-    static ModuleMethod thunk9 = null;
+    static ModuleMethod theNullValueMethod = null;
+    static ModuleMethod replInitVerticalArrangement1Method = null;
+    static ModuleMethod initVerticalArrangement1Method = null;
+    static ModuleMethod replInitLabelMethod = null;
+    static ModuleMethod initLabelMethod = null;
+    static ModuleMethod replInitTxtDistanciaMethod = null;
+    static ModuleMethod initTxtDistanciaMethod = null;
+    static ModuleMethod replInitHorizontalArrangement3Method = null;
+    static ModuleMethod initHorizontalArrangement3Method = null;
+    static ModuleMethod replInitLabel1Method = null;
+    static ModuleMethod initLabel1Method = null;
+    static ModuleMethod dadosInitialValueMethod = null;
+    static ModuleMethod replInitBtnLigarMethod = null;
+    static ModuleMethod initBtnLigarMethod = null;
+    static ModuleMethod replInitBtnDesligarMethod = null;
+    static ModuleMethod initBtnDesligarMethod = null;
+    static ModuleMethod dadosAtLeast70Method = null;
+    static ModuleMethod dadosBelow100Method = null;
+    static ModuleMethod dadosAtLeast40Method = null;
+    static ModuleMethod dadosBelow70Method = null;
+    static ModuleMethod dadosAtLeastZeroMethod = null;
+    static ModuleMethod dadosBelow40Method = null;
+    static ModuleMethod initScreen1PropertiesMethod = null;
+    static ModuleMethod replInitPlayer1Method = null;
+    static ModuleMethod initPlayer1Method = null;
+    static ModuleMethod replInitPlayer2Method = null;
+    static ModuleMethod initPlayer2Method = null;
+    static ModuleMethod replInitPlayer3Method = null;
+    static ModuleMethod initPlayer3Method = null;
+    static ModuleMethod replInitHorizontalArrangement1Method = null;
+    static ModuleMethod initHorizontalArrangement1Method = null;
+    static ModuleMethod replInitBtnBluetoothMethod = null;
+    static ModuleMethod initBtnBluetoothMethod = null;
+    static ModuleMethod replInitLblStatusMethod = null;
+    static ModuleMethod initLblStatusMethod = null;
     static final SimpleSymbol SCREEN1_SYM;
     static final SimpleSymbol GET_MESSAGE;
     static final SimpleSymbol THE_NULL_VALUE;
@@ -435,12 +435,12 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule2);
         }
         runnable2.run();
-        // In REPL mode dados is set to zero at once. Outside it, thunk2 yields the starting value
-        // later, when $define fills the global environment.
+        // In REPL mode dados is set to zero at once. Outside it, dadosInitialValueMethod yields the
+        // starting value later, when $define fills the global environment.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(G_DADOS, ZERO), result);
         } else {
-            addToGlobalVars(G_DADOS, thunk2);
+            addToGlobalVars(G_DADOS, dadosInitialValueMethod);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, ABOUT_SCREEN, "Sensor do Barulho 1.0 ", TEXT);
@@ -451,23 +451,23 @@ public class Screen1 extends Form implements Runnable {
         } else {
             // A Promise delays the screen-level property settings. $define forces them only after
             // the global variables exist and before any component is created.
-            addToFormDoAfterCreation(new Promise(thunk3));
+            addToFormDoAfterCreation(new Promise(initScreen1PropertiesMethod));
         }
         // Each component field is cleared here and is assigned only when $define instantiates the
         // component and stores it in the field of the same name.
         HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, HORIZONTAL_ARRANGEMENT_CLASS_1, HORIZONTAL_ARRANGEMENT1, thunk4), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, HORIZONTAL_ARRANGEMENT_CLASS_1, HORIZONTAL_ARRANGEMENT1, replInitHorizontalArrangement1Method), result);
         } else {
             // A component must be queued after its container. $define creates components in queue
             // order, and each one looks up its container by name when it is built.
-            addToComponents(SCREEN1_SYM, HORIZONTAL_ARRANGEMENT_CLASS_2, HORIZONTAL_ARRANGEMENT1, thunk5);
+            addToComponents(SCREEN1_SYM, HORIZONTAL_ARRANGEMENT_CLASS_2, HORIZONTAL_ARRANGEMENT1, initHorizontalArrangement1Method);
         }
         btnBluetooth = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, LIST_PICKER_CLASS_1, BTN_BLUETOOTH, thunk6), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, LIST_PICKER_CLASS_1, BTN_BLUETOOTH, replInitBtnBluetoothMethod), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT1, LIST_PICKER_CLASS_2, BTN_BLUETOOTH, thunk7);
+            addToComponents(HORIZONTAL_ARRANGEMENT1, LIST_PICKER_CLASS_2, BTN_BLUETOOTH, initBtnBluetoothMethod);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // dispatchEvent finds a handler by the name makeFullEventName builds from the
@@ -496,45 +496,45 @@ public class Screen1 extends Form implements Runnable {
         }
         lblStatus = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, LABEL_CLASS_1, LBL_STATUS, thunk8), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, LABEL_CLASS_1, LBL_STATUS, replInitLblStatusMethod), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT1, LABEL_CLASS_2, LBL_STATUS, thunk9);
+            addToComponents(HORIZONTAL_ARRANGEMENT1, LABEL_CLASS_2, LBL_STATUS, initLblStatusMethod);
         }
         VerticalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, VERTICAL_ARRANGEMENT_CLASS_1, VERTICAL_ARRANGEMENT1, thunk10), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, VERTICAL_ARRANGEMENT_CLASS_1, VERTICAL_ARRANGEMENT1, replInitVerticalArrangement1Method), result);
         } else {
-            addToComponents(SCREEN1_SYM, VERTICAL_ARRANGEMENT_CLASS_2, VERTICAL_ARRANGEMENT1, thunk11);
+            addToComponents(SCREEN1_SYM, VERTICAL_ARRANGEMENT_CLASS_2, VERTICAL_ARRANGEMENT1, initVerticalArrangement1Method);
         }
         label = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, LABEL_CLASS_3, LABEL, thunk12), result);
+            Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, LABEL_CLASS_3, LABEL, replInitLabelMethod), result);
         } else {
-            addToComponents(VERTICAL_ARRANGEMENT1, LABEL_CLASS_4, LABEL, thunk13);
+            addToComponents(VERTICAL_ARRANGEMENT1, LABEL_CLASS_4, LABEL, initLabelMethod);
         }
         txtDistancia = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, TEXTBOX_CLASS_1, TXT_DISTANCIA, thunk14), result);
+            Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, TEXTBOX_CLASS_1, TXT_DISTANCIA, replInitTxtDistanciaMethod), result);
         } else {
-            addToComponents(VERTICAL_ARRANGEMENT1, TEXTBOX_CLASS_2, TXT_DISTANCIA, thunk15);
+            addToComponents(VERTICAL_ARRANGEMENT1, TEXTBOX_CLASS_2, TXT_DISTANCIA, initTxtDistanciaMethod);
         }
         HorizontalArrangement3 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, HORIZONTAL_ARRANGEMENT_CLASS_3, HORIZONTAL_ARRANGEMENT3, thunk16), result);
+            Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, HORIZONTAL_ARRANGEMENT_CLASS_3, HORIZONTAL_ARRANGEMENT3, replInitHorizontalArrangement3Method), result);
         } else {
-            addToComponents(VERTICAL_ARRANGEMENT1, HORIZONTAL_ARRANGEMENT_CLASS_4, HORIZONTAL_ARRANGEMENT3, thunk17);
+            addToComponents(VERTICAL_ARRANGEMENT1, HORIZONTAL_ARRANGEMENT_CLASS_4, HORIZONTAL_ARRANGEMENT3, initHorizontalArrangement3Method);
         }
         Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, LABEL_CLASS_5, LABEL1, thunk18), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, LABEL_CLASS_5, LABEL1, replInitLabel1Method), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT3, LABEL_CLASS_6, LABEL1, thunk19);
+            addToComponents(HORIZONTAL_ARRANGEMENT3, LABEL_CLASS_6, LABEL1, initLabel1Method);
         }
         btnLigar = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS_1, BTN_LIGAR, thunk20), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS_1, BTN_LIGAR, replInitBtnLigarMethod), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS_2, BTN_LIGAR, thunk21);
+            addToComponents(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS_2, BTN_LIGAR, initBtnLigarMethod);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(BTN_LIGAR_CLICK_SYM, btnLigarClickMethod);
@@ -548,9 +548,9 @@ public class Screen1 extends Form implements Runnable {
         }
         btnDesligar = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS_3, BTN_DESLIGAR, thunk22), result);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS_3, BTN_DESLIGAR, replInitBtnDesligarMethod), result);
         } else {
-            addToComponents(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS_4, BTN_DESLIGAR, thunk23);
+            addToComponents(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS_4, BTN_DESLIGAR, initBtnDesligarMethod);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(BTN_DESLIGAR_CLICK_SYM, btnDesligarClickMethod);
@@ -588,21 +588,21 @@ public class Screen1 extends Form implements Runnable {
         }
         Player1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, PLAYER_CLASS_1, PLAYER1, thunk30), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, PLAYER_CLASS_1, PLAYER1, replInitPlayer1Method), result);
         } else {
-            addToComponents(SCREEN1_SYM, PLAYER_CLASS_2, PLAYER1, thunk31);
+            addToComponents(SCREEN1_SYM, PLAYER_CLASS_2, PLAYER1, initPlayer1Method);
         }
         Player2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, PLAYER_CLASS_3, PLAYER2, thunk32), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, PLAYER_CLASS_3, PLAYER2, replInitPlayer2Method), result);
         } else {
-            addToComponents(SCREEN1_SYM, PLAYER_CLASS_4, PLAYER2, thunk33);
+            addToComponents(SCREEN1_SYM, PLAYER_CLASS_4, PLAYER2, initPlayer2Method);
         }
         Player3 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, PLAYER_CLASS_5, PLAYER3, thunk34), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, PLAYER_CLASS_5, PLAYER3, replInitPlayer3Method), result);
         } else {
-            addToComponents(SCREEN1_SYM, PLAYER_CLASS_6, PLAYER3, thunk35);
+            addToComponents(SCREEN1_SYM, PLAYER_CLASS_6, PLAYER3, initPlayer3Method);
         }
         // This runs after every queue has been filled, and so does $define's replay.
         runtime.initRuntime();
@@ -810,15 +810,15 @@ public class Screen1 extends Form implements Runnable {
         // Each test joins two delayed conditions and is true only when both hold. The first branch
         // whose pair holds starts one player and stops the other two, so at most one of the three
         // players is left running after a tick.
-        if (runtime.processAndDelayed$V(new Object[]{thunk24, thunk25}) != Boolean.FALSE) {
+        if (runtime.processAndDelayed$V(new Object[]{dadosAtLeast70Method, dadosBelow100Method}) != Boolean.FALSE) {
             runtime.callComponentMethod(PLAYER2, STOP, LList.Empty, LList.Empty);
             runtime.callComponentMethod(PLAYER3, STOP, LList.Empty, LList.Empty);
             return runtime.callComponentMethod(PLAYER1, START, LList.Empty, LList.Empty);
-        } else if (runtime.processAndDelayed$V(new Object[]{thunk26, thunk27}) != Boolean.FALSE) {
+        } else if (runtime.processAndDelayed$V(new Object[]{dadosAtLeast40Method, dadosBelow70Method}) != Boolean.FALSE) {
             runtime.callComponentMethod(PLAYER1, STOP, LList.Empty, LList.Empty);
             runtime.callComponentMethod(PLAYER3, STOP, LList.Empty, LList.Empty);
             return runtime.callComponentMethod(PLAYER2, START, LList.Empty, LList.Empty);
-        } else if (runtime.processAndDelayed$V(new Object[]{thunk28, thunk29}) != Boolean.FALSE) {
+        } else if (runtime.processAndDelayed$V(new Object[]{dadosAtLeastZeroMethod, dadosBelow40Method}) != Boolean.FALSE) {
             runtime.callComponentMethod(PLAYER1, STOP, LList.Empty, LList.Empty);
             runtime.callComponentMethod(PLAYER2, STOP, LList.Empty, LList.Empty);
             return runtime.callComponentMethod(PLAYER3, START, LList.Empty, LList.Empty);
@@ -1079,7 +1079,7 @@ public class Screen1 extends Form implements Runnable {
             try {
                 // Because the list is reversed below, this entry, added last, is evaluated after
                 // the variables that run() queued.
-                addToGlobalVars(THE_NULL_VALUE, thunk1);
+                addToGlobalVars(THE_NULL_VALUE, theNullValueMethod);
                 LList varValPairs = lists.reverse(this.globalVarsToCreate);
                 Object remainingVars = varValPairs;
                 while (remainingVars != LList.Empty) {
@@ -1255,48 +1255,48 @@ public class Screen1 extends Form implements Runnable {
         this.processExceptionMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
         this.dispatchEventMethod = new ModuleMethod(frame, 13, DISPATCH_EVENT_SYM, 16388);
         this.lookupHandlerMethod = new ModuleMethod(frame, 14, LOOKUP_HANDLER_SYM, 8194);
-        thunk1 = new ModuleMethod(frame, 15, null, 0);
-        thunk1.setProperty("source-location", "/tmp/runtime3442770979265708386.scm:542");
+        theNullValueMethod = new ModuleMethod(frame, 15, null, 0);
+        theNullValueMethod.setProperty("source-location", "/tmp/runtime3442770979265708386.scm:542");
         this.defineMethod = new ModuleMethod(frame, 16, "$define", 0);
-        thunk2 = new ModuleMethod(frame, 17, null, 0);
-        thunk3 = new ModuleMethod(frame, 18, null, 0);
-        thunk4 = new ModuleMethod(frame, 19, null, 0);
-        thunk5 = new ModuleMethod(frame, 20, null, 0);
-        thunk6 = new ModuleMethod(frame, 21, null, 0);
-        thunk7 = new ModuleMethod(frame, 22, null, 0);
+        dadosInitialValueMethod = new ModuleMethod(frame, 17, null, 0);
+        initScreen1PropertiesMethod = new ModuleMethod(frame, 18, null, 0);
+        replInitHorizontalArrangement1Method = new ModuleMethod(frame, 19, null, 0);
+        initHorizontalArrangement1Method = new ModuleMethod(frame, 20, null, 0);
+        replInitBtnBluetoothMethod = new ModuleMethod(frame, 21, null, 0);
+        initBtnBluetoothMethod = new ModuleMethod(frame, 22, null, 0);
         this.btnBluetoothBeforePickingMethod = new ModuleMethod(frame, 23, BTN_BLUETOOTH_BEFORE_PICKING_SYM, 0);
         this.btnBluetoothAfterPickingMethod = new ModuleMethod(frame, 24, BTN_BLUETOOTH_AFTER_PICKING_SYM, 0);
-        thunk8 = new ModuleMethod(frame, 25, null, 0);
-        thunk9 = new ModuleMethod(frame, 26, null, 0);
-        thunk10 = new ModuleMethod(frame, 27, null, 0);
-        thunk11 = new ModuleMethod(frame, 28, null, 0);
-        thunk12 = new ModuleMethod(frame, 29, null, 0);
-        thunk13 = new ModuleMethod(frame, 30, null, 0);
-        thunk14 = new ModuleMethod(frame, 31, null, 0);
-        thunk15 = new ModuleMethod(frame, 32, null, 0);
-        thunk16 = new ModuleMethod(frame, 33, null, 0);
-        thunk17 = new ModuleMethod(frame, 34, null, 0);
-        thunk18 = new ModuleMethod(frame, 35, null, 0);
-        thunk19 = new ModuleMethod(frame, 36, null, 0);
-        thunk20 = new ModuleMethod(frame, 37, null, 0);
-        thunk21 = new ModuleMethod(frame, 38, null, 0);
+        replInitLblStatusMethod = new ModuleMethod(frame, 25, null, 0);
+        initLblStatusMethod = new ModuleMethod(frame, 26, null, 0);
+        replInitVerticalArrangement1Method = new ModuleMethod(frame, 27, null, 0);
+        initVerticalArrangement1Method = new ModuleMethod(frame, 28, null, 0);
+        replInitLabelMethod = new ModuleMethod(frame, 29, null, 0);
+        initLabelMethod = new ModuleMethod(frame, 30, null, 0);
+        replInitTxtDistanciaMethod = new ModuleMethod(frame, 31, null, 0);
+        initTxtDistanciaMethod = new ModuleMethod(frame, 32, null, 0);
+        replInitHorizontalArrangement3Method = new ModuleMethod(frame, 33, null, 0);
+        initHorizontalArrangement3Method = new ModuleMethod(frame, 34, null, 0);
+        replInitLabel1Method = new ModuleMethod(frame, 35, null, 0);
+        initLabel1Method = new ModuleMethod(frame, 36, null, 0);
+        replInitBtnLigarMethod = new ModuleMethod(frame, 37, null, 0);
+        initBtnLigarMethod = new ModuleMethod(frame, 38, null, 0);
         this.btnLigarClickMethod = new ModuleMethod(frame, 39, BTN_LIGAR_CLICK_SYM, 0);
-        thunk22 = new ModuleMethod(frame, 40, null, 0);
-        thunk23 = new ModuleMethod(frame, 41, null, 0);
+        replInitBtnDesligarMethod = new ModuleMethod(frame, 40, null, 0);
+        initBtnDesligarMethod = new ModuleMethod(frame, 41, null, 0);
         this.btnDesligarClickMethod = new ModuleMethod(frame, 42, BTN_DESLIGAR_CLICK_SYM, 0);
-        thunk24 = new ModuleMethod(frame, 43, null, 0);
-        thunk25 = new ModuleMethod(frame, 44, null, 0);
-        thunk26 = new ModuleMethod(frame, 45, null, 0);
-        thunk27 = new ModuleMethod(frame, 46, null, 0);
-        thunk28 = new ModuleMethod(frame, 47, null, 0);
-        thunk29 = new ModuleMethod(frame, 48, null, 0);
+        dadosAtLeast70Method = new ModuleMethod(frame, 43, null, 0);
+        dadosBelow100Method = new ModuleMethod(frame, 44, null, 0);
+        dadosAtLeast40Method = new ModuleMethod(frame, 45, null, 0);
+        dadosBelow70Method = new ModuleMethod(frame, 46, null, 0);
+        dadosAtLeastZeroMethod = new ModuleMethod(frame, 47, null, 0);
+        dadosBelow40Method = new ModuleMethod(frame, 48, null, 0);
         this.clock1TimerMethod = new ModuleMethod(frame, 49, CLOCK1_TIMER_SYM, 0);
-        thunk30 = new ModuleMethod(frame, 50, null, 0);
-        thunk31 = new ModuleMethod(frame, 51, null, 0);
-        thunk32 = new ModuleMethod(frame, 52, null, 0);
-        thunk33 = new ModuleMethod(frame, 53, null, 0);
-        thunk34 = new ModuleMethod(frame, 54, null, 0);
-        thunk35 = new ModuleMethod(frame, 55, null, 0);
+        replInitPlayer1Method = new ModuleMethod(frame, 50, null, 0);
+        initPlayer1Method = new ModuleMethod(frame, 51, null, 0);
+        replInitPlayer2Method = new ModuleMethod(frame, 52, null, 0);
+        initPlayer2Method = new ModuleMethod(frame, 53, null, 0);
+        replInitPlayer3Method = new ModuleMethod(frame, 54, null, 0);
+        initPlayer3Method = new ModuleMethod(frame, 55, null, 0);
     }
 
     /**
