@@ -131,7 +131,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol BEFORE_PICKING;
     static final SimpleSymbol SELECTION;
     static final SimpleSymbol CONNECT;
-    static final PairWithPosition TEXT_LOCATION_39;
+    static final PairWithPosition CONNECT_ARG_TYPES;
     static final SimpleSymbol IS_CONNECTED;
     static final SimpleSymbol LBL_STATUS;
     static final SimpleSymbol BTN_BLUETOOTH_AFTER_PICKING_SYM;
@@ -182,17 +182,17 @@ public class Screen1 extends Form implements Runnable {
     static final FString CLOCK_CLASS_2;
     static final SimpleSymbol RECEIVE_TEXT;
     static final SimpleSymbol BYTES_AVAILABLE_TO_RECEIVE;
-    static final PairWithPosition NUMBER_LOCATION_90;
-    static final PairWithPosition TEXT_LOCATION_91;
-    static final PairWithPosition NUMBER_LOCATION_92;
+    static final PairWithPosition RECEIVE_TEXT_ARG_TYPES;
+    static final PairWithPosition IS_NUMBER_ARG_TYPES;
+    static final PairWithPosition DADOS_AT_LEAST_70_ARG_TYPES;
     static final IntNum ONE_HUNDRED;
-    static final PairWithPosition NUMBER_LOCATION_94;
+    static final PairWithPosition DADOS_BELOW_100_ARG_TYPES;
     static final SimpleSymbol START;
     static final IntNum FORTY;
-    static final PairWithPosition NUMBER_LOCATION_97;
-    static final PairWithPosition NUMBER_LOCATION_98;
-    static final PairWithPosition NUMBER_LOCATION_99;
-    static final PairWithPosition NUMBER_LOCATION_100;
+    static final PairWithPosition DADOS_AT_LEAST_40_ARG_TYPES;
+    static final PairWithPosition DADOS_BELOW_70_ARG_TYPES;
+    static final PairWithPosition DADOS_AT_LEAST_ZERO_ARG_TYPES;
+    static final PairWithPosition DADOS_BELOW_40_ARG_TYPES;
     static final SimpleSymbol CLOCK1_TIMER_SYM;
     static final SimpleSymbol TIMER;
     static final FString PLAYER_CLASS_1;
@@ -290,18 +290,18 @@ public class Screen1 extends Form implements Runnable {
             // Each of these lists gives the expected argument types of one call, one entry per
             // argument. For example, (number number) covers the two operands of a >= or <
             // comparison, and (text) covers the single argument of Connect or is-number?.
-            NUMBER_LOCATION_100 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570766), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570758);
-            NUMBER_LOCATION_99 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570678), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570670);
-            NUMBER_LOCATION_98 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570365), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570357);
-            NUMBER_LOCATION_97 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570277), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570269);
+            DADOS_BELOW_40_ARG_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570766), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570758);
+            DADOS_AT_LEAST_ZERO_ARG_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570678), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570670);
+            DADOS_BELOW_70_ARG_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570365), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570357);
+            DADOS_AT_LEAST_40_ARG_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570277), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 570269);
             FORTY = IntNum.make(40);
             START = (SimpleSymbol) new SimpleSymbol("Start").readResolve();
-            NUMBER_LOCATION_94 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569963), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569955);
+            DADOS_BELOW_100_ARG_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569963), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569955);
             ONE_HUNDRED = IntNum.make(100);
-            NUMBER_LOCATION_92 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569874), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569866);
+            DADOS_AT_LEAST_70_ARG_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569874), "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569866);
             TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            TEXT_LOCATION_91 = PairWithPosition.make(TEXT, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569750);
-            NUMBER_LOCATION_90 = PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569594);
+            IS_NUMBER_ARG_TYPES = PairWithPosition.make(TEXT, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569750);
+            RECEIVE_TEXT_ARG_TYPES = PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 569594);
             BYTES_AVAILABLE_TO_RECEIVE = (SimpleSymbol) new SimpleSymbol("BytesAvailableToReceive").readResolve();
             RECEIVE_TEXT = (SimpleSymbol) new SimpleSymbol("ReceiveText").readResolve();
             CLOCK_CLASS_2 = new FString("com.google.appinventor.components.runtime.Clock");
@@ -352,7 +352,7 @@ public class Screen1 extends Form implements Runnable {
             BTN_BLUETOOTH_AFTER_PICKING_SYM = (SimpleSymbol) new SimpleSymbol("btnBluetooth$AfterPicking").readResolve();
             LBL_STATUS = (SimpleSymbol) new SimpleSymbol("lblStatus").readResolve();
             IS_CONNECTED = (SimpleSymbol) new SimpleSymbol("IsConnected").readResolve();
-            TEXT_LOCATION_39 = PairWithPosition.make(TEXT, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 184488);
+            CONNECT_ARG_TYPES = PairWithPosition.make(TEXT, LList.Empty, "/tmp/1448392785234_0.9870973255550339-0/youngandroidproject/../src/valvadex/ai_example_user/Arduino/Screen1.yail", 184488);
             CONNECT = (SimpleSymbol) new SimpleSymbol("Connect").readResolve();
             SELECTION = (SimpleSymbol) new SimpleSymbol("Selection").readResolve();
             BEFORE_PICKING = (SimpleSymbol) new SimpleSymbol("BeforePicking").readResolve();
@@ -673,7 +673,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object btnBluetooth$AfterPicking() throws Throwable {
         runtime.setThisForm();
-        runtime.setAndCoerceProperty$Ex(BTN_BLUETOOTH, SELECTION, runtime.callComponentMethod(BLUETOOTH_CLIENT1, CONNECT, LList.list1(runtime.getProperty$1(BTN_BLUETOOTH, SELECTION)), TEXT_LOCATION_39), TEXT);
+        runtime.setAndCoerceProperty$Ex(BTN_BLUETOOTH, SELECTION, runtime.callComponentMethod(BLUETOOTH_CLIENT1, CONNECT, LList.list1(runtime.getProperty$1(BTN_BLUETOOTH, SELECTION)), CONNECT_ARG_TYPES), TEXT);
         // The status label is changed only on success. A failed attempt leaves the previous text
         // in place, and nothing in this class sets it back to "desconectado".
         return runtime.getProperty$1(BLUETOOTH_CLIENT1, IS_CONNECTED) != Boolean.FALSE ? runtime.setAndCoerceProperty$Ex(LBL_STATUS, TEXT_PROP, "conectado", TEXT) : Values.empty;
@@ -798,13 +798,13 @@ public class Screen1 extends Form implements Runnable {
         }
         // Everything waiting in the buffer is read in one call and replaces dados as text, so
         // several readings that arrive between ticks are joined together.
-        runtime.addGlobalVarToCurrentFormEnvironment(G_DADOS, runtime.callComponentMethod(BLUETOOTH_CLIENT1, RECEIVE_TEXT, LList.list1(runtime.callComponentMethod(BLUETOOTH_CLIENT1, BYTES_AVAILABLE_TO_RECEIVE, LList.Empty, LList.Empty)), NUMBER_LOCATION_90));
+        runtime.addGlobalVarToCurrentFormEnvironment(G_DADOS, runtime.callComponentMethod(BLUETOOTH_CLIENT1, RECEIVE_TEXT, LList.list1(runtime.callComponentMethod(BLUETOOTH_CLIENT1, BYTES_AVAILABLE_TO_RECEIVE, LList.Empty, LList.Empty)), RECEIVE_TEXT_ARG_TYPES));
         // The raw text is shown before the numeric check, so a reading that is not a number still
         // appears in the box.
         runtime.setAndCoerceProperty$Ex(TXT_DISTANCIA, TEXT_PROP, runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), TEXT);
         // A reading that is not a number returns early. No player is started or stopped, and the
         // range tests below never see text.
-        if (runtime.callYailPrimitive(runtime.is$Mnnumber$Qu, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St)), TEXT_LOCATION_91, "is a number?") == Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.is$Mnnumber$Qu, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St)), IS_NUMBER_ARG_TYPES, "is a number?") == Boolean.FALSE) {
             return Values.empty;
         }
         // Each test joins two delayed conditions and is true only when both hold. The first branch
@@ -835,7 +835,7 @@ public class Screen1 extends Form implements Runnable {
      * True when dados is at least 70. A reading of 70 passes; 69.5 fails.
      */
     static Object dadosAtLeast70() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), SEVENTY), NUMBER_LOCATION_92, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), SEVENTY), DADOS_AT_LEAST_70_ARG_TYPES, ">=");
     }
 
     /**
@@ -843,14 +843,14 @@ public class Screen1 extends Form implements Runnable {
      * range above.
      */
     static Object dadosBelow100() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), ONE_HUNDRED), NUMBER_LOCATION_94, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), ONE_HUNDRED), DADOS_BELOW_100_ARG_TYPES, "<");
     }
 
     /**
      * True when dados is at least 40. A reading of 40 passes; 39 fails.
      */
     static Object dadosAtLeast40() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), FORTY), NUMBER_LOCATION_97, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), FORTY), DADOS_AT_LEAST_40_ARG_TYPES, ">=");
     }
 
     /**
@@ -858,21 +858,21 @@ public class Screen1 extends Form implements Runnable {
      * starts at 70.
      */
     static Object dadosBelow70() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), SEVENTY), NUMBER_LOCATION_98, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), SEVENTY), DADOS_BELOW_70_ARG_TYPES, "<");
     }
 
     /**
      * True when dados is 0 or more. A reading of -1 fails.
      */
     static Object dadosAtLeastZero() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), ZERO), NUMBER_LOCATION_99, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), ZERO), DADOS_AT_LEAST_ZERO_ARG_TYPES, ">=");
     }
 
     /**
      * True when dados is below 40. A reading of 39.9 passes; 40 fails.
      */
     static Object dadosBelow40() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), FORTY), NUMBER_LOCATION_100, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_DADOS, runtime.$Stthe$Mnnull$Mnvalue$St), FORTY), DADOS_BELOW_40_ARG_TYPES, "<");
     }
 
     /**
