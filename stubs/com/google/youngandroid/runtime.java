@@ -150,7 +150,7 @@ public class runtime extends ModuleBody implements Runnable {
                 if (value instanceof Number) {
                     return value;
                 }
-                return isNumber(value) ? (Object) Double.valueOf(value.toString()) : NOT_COERCIBLE;
+                return isNumber(value) ? Double.valueOf(value.toString()) : NOT_COERCIBLE;
             case "text":
                 return value instanceof Number ? numberText((Number) value) : value instanceof CharSequence || value instanceof Boolean ? value.toString() : NOT_COERCIBLE;
             case "boolean":
